@@ -11,4 +11,9 @@ public class DownloadErrorCallback implements d.i.d_2 {
     this.download = download;
   }
 
+  @Override
+  public void a(Exception error) {
+    DownloadDialog.hideProgress(download);
+  }
+
 }

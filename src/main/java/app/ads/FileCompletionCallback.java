@@ -14,4 +14,9 @@ public class FileCompletionCallback implements d.i.b_2 {
     this.download = download;
     this.file = file;
   }
+
+  @Override
+  public void a() {
+    DownloadDialog.hideProgress(download);
+  }
 }

@@ -1,0 +1,7 @@
+package app.security.random;
+
+/**
+ * A source of random values.
+ */
+public interface RandomSource {
+}

@@ -1,0 +1,16 @@
+package com.appodeal.ads;
+
+/** Stand-in for the Appodeal SDK (ads are not served here). */
+public interface NativeCallbacks {
+    void onNativeLoaded();
+
+    void onNativeFailedToLoad();
+
+    void onNativeShown(NativeAd ad);
+
+    void onNativeShowFailed(NativeAd ad);
+
+    void onNativeClicked(NativeAd ad);
+
+    void onNativeExpired();
+}
