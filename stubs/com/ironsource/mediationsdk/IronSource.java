@@ -9,7 +9,7 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 /**
  * Stand-in for the IronSource SDK, with no network. Nothing loads its ads, so the ready flags
  * start false and only tests set them; showing a ready ad uses it up and reports opened, then
- * closed, on the main looper.
+ * closed (a rewarded video first plays to its end), on the main looper.
  */
 public class IronSource {
     public static boolean interstitialReady, rewardedVideoAvailable;
@@ -47,6 +47,7 @@ public class IronSource {
             rewardedVideoAvailable = false;
             new Handler(Looper.getMainLooper()).post(() -> {
                 rewardedVideoListener.onRewardedVideoAdOpened();
+                rewardedVideoListener.onRewardedVideoAdEnded();
                 rewardedVideoListener.onRewardedVideoAdClosed();
             });
         }

@@ -8,11 +8,12 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 /**
  * onDone runs on ended, closed and show failure. If both ended and closed are reported for one
- * view, onDone runs once for each.
+ * view, onDone runs only for the first.
  */
 public final class IronSourceRewardListener implements RewardedVideoListener {
     public final Context context;
     public final AdHelper.AdHost callback;
+    private boolean done;
 
     public IronSourceRewardListener(Context context, AdHelper.AdHost callback) {
         this.context = context;
@@ -33,6 +34,10 @@ public final class IronSourceRewardListener implements RewardedVideoListener {
 
     @Override
     public void onRewardedVideoAdEnded() {
+        if (done) {
+            return;
+        }
+        done = true;
         // callback must be a RewardDoneCallback or the cast throws.
         AdHelper.loadRewardedAd(
                 context);
@@ -45,6 +50,10 @@ public final class IronSourceRewardListener implements RewardedVideoListener {
 
     @Override
     public void onRewardedVideoAdClosed() {
+        if (done) {
+            return;
+        }
+        done = true;
         AdHelper.loadRewardedAd(
                 context);
         ((RewardDoneCallback) callback).onDone();

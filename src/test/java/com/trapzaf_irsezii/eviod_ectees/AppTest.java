@@ -215,6 +215,7 @@ public class AppTest {
         assertTrue(Appodeal.isLoaded(Appodeal.REWARDED_VIDEO));
         ShadowLooper.idleMainLooper();
         assertNotSame(dialog, ShadowDialog.getLatestDialog());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).count());
         AdHelper.rewardedAd = unloaded;
         openRewardDialog(entry, "Start");
         assertEquals(0, Appodeal.loaded);
