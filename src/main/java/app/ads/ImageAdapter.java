@@ -8,10 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
 import com.trapzaf_irsezii.eviod_ectees.R;
-
-import d.q.a.v;
-import d.q.a.z;
 
 import java.util.ArrayList;
 
@@ -49,11 +47,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         String value = items.get(position).title;
         if (!value.isEmpty())
             if (value.contains("https://") || value.contains("http://")) {
-                z request = v.d().e(value);
-                request.e(R.drawable.issazerde);
-                request.c = true;
-                request.a();
-                request.d(holder.image, null);
+                Picasso.get().load(value).placeholder(R.drawable.issazerde).noFade().fit()
+                        .into(holder.image, null);
             } else {
                 // Non-URL values are drawable resource ids
                 holder.image.setImageResource(Integer.parseInt(value));
