@@ -12,7 +12,7 @@ public class DownloadConfig {
 	public boolean showDialog = true;
 	public Activity activity;
 	
-	public DownloadConfig(Activity $act){
-		this.activity = $act;
+	public DownloadConfig(Activity activity){
+		this.activity = activity;
 	}
 }

@@ -26,27 +26,27 @@ public class DownloadDialog {
 	public static final int TYPE_APK = 1, TYPE_ADDON = 3;
 	public int fileType;
 
-	public DownloadDialog(DownloadConfig b) {
-		activity = b.activity;
-		url = b.url;
+	public DownloadDialog(DownloadConfig config) {
+		activity = config.activity;
+		url = config.url;
 		// saveDir and message are not taken from the config. saveDir is filled with the public
 		// Downloads folder in downloadFile.
 		saveDir = null;
-		fileName = b.fileName;
-		title = b.title;
+		fileName = config.fileName;
+		title = config.title;
 		message = null;
-		fileType = b.fileType;
-		indeterminate = b.indeterminate;
-		cancelable = b.cancelable;
-		showDialog = b.showDialog;
+		fileType = config.fileType;
+		indeterminate = config.indeterminate;
+		cancelable = config.cancelable;
+		showDialog = config.showDialog;
 		listener = null;
 	}
 
 	/**
 	 * Fixed settings: addon type, determinate, cancelable, visible dialog, titled "Downloading".
 	 */
-	public static void download(Activity $act, String url, String fileName) {
-		DownloadConfig config = new DownloadConfig($act);
+	public static void download(Activity activity, String url, String fileName) {
+		DownloadConfig config = new DownloadConfig(activity);
 		config.url = url;
 		config.fileType = TYPE_ADDON;
 		config.indeterminate = false;
@@ -54,8 +54,8 @@ public class DownloadDialog {
 		config.showDialog = true;
 		config.fileName = fileName;
 		config.title = "Downloading";
-		DownloadDialog hDialog = new DownloadDialog(config);
-		hDialog.downloadFile();
+		DownloadDialog dialog = new DownloadDialog(config);
+		dialog.downloadFile();
 	}
 
 	private void downloadFile() {
@@ -64,11 +64,11 @@ public class DownloadDialog {
 		// is created. Failure to show that dialog is only logged.
 		if (TextUtils.isEmpty(url) || !Patterns.WEB_URL.matcher(url.toLowerCase()).matches()) {
 			try {
-				d.a.a.g_2.a m = new d.a.a.g_2.a(activity);
-				m.b = "Oopsss";
-				m.k = "Can not request";
-				m.m = "OK";
-				new d.a.a.g_2(m).show();
+				d.a.a.g_2.a builder = new d.a.a.g_2.a(activity);
+				builder.b = "Oopsss";
+				builder.k = "Can not request";
+				builder.m = "OK";
+				new d.a.a.g_2(builder).show();
 			}catch (Exception e){
 				e.printStackTrace();
 			}
@@ -188,10 +188,10 @@ public class DownloadDialog {
 	 * Hides rather than dismisses. Does nothing when the dialog was never created or not meant to
 	 * be shown; exceptions are only logged.
 	 */
-	public static void hideProgress(DownloadDialog dd) {
+	public static void hideProgress(DownloadDialog download) {
         try {
-            if (dd.showDialog && dd.progressDialog != null) {
-                dd.progressDialog.hide();
+            if (download.showDialog && download.progressDialog != null) {
+                download.progressDialog.hide();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -199,7 +199,7 @@ public class DownloadDialog {
     }
 
 	public interface DownloadListener {
-		void onProgress(int proggress);
+		void onProgress(int progress);
 
 		void onSuccess(d.i.a download);
 

@@ -5,5 +5,5 @@ package app.ads;
  */
 public class DownloadStatusCallback implements d.i.c_2 {
 
-  public DownloadStatusCallback(DownloadDialog progressBar) {}
+  public DownloadStatusCallback(DownloadDialog download) {}
 }
