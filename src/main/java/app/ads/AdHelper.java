@@ -38,7 +38,7 @@ public class AdHelper {
     public static MaxInterstitialAd interstitial;
     public static MaxRewardedAd rewardedAd;
     /**
-     * Matches the "Sero" bundle key put by ItemClickListener.
+     * The bundle key that ItemClickListener puts.
      */
     public static String keyName = "Sero";
 
@@ -264,10 +264,9 @@ public class AdHelper {
     }
 
     /**
-     * Caches one native ad with auto-cache off and adds it to the given container when loaded. The
-     * parameter shadows the static list, which is reached as AdHelper.nativeAds.
+     * Caches one native ad with auto-cache off and adds it to the given container when loaded.
      */
-    public static void loadNativeAd(Context context, NativeAdViewContentStream nativeAds) {
+    public static void loadNativeAd(Context context, NativeAdViewContentStream container) {
         AdHelper.nativeAds = new ArrayList<>();
         Appodeal.setAutoCache(Appodeal.NATIVE, false);
         Appodeal.cache((Activity) context, Appodeal.NATIVE);
@@ -278,7 +277,7 @@ public class AdHelper {
                 AdHelper.nativeAds = Appodeal.getNativeAds(1);
                 NativeAdViewContentStream adsView = new NativeAdViewContentStream(context,
                         AdHelper.nativeAds.get(0));
-                nativeAds.addView(adsView);
+                container.addView(adsView);
             }
 
             @Override

@@ -29,7 +29,7 @@ public class ItemClickListener implements View.OnClickListener {
         CeVollGetSop.selectedIndex = position;
         activity.intent = new Intent(activity, CeEnterInfoSop.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("Sero", 0);
+        bundle.putInt(AdHelper.keyName, 0);
         activity.intent.putExtras(bundle);
         AdHelper.showInterstitial(
                 activity, new InterstitialFinishHandler(activity));
