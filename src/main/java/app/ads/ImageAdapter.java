@@ -44,7 +44,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
-        String value = items.get(position).title;
+        String value = items.get(position).image;
         if (!value.isEmpty())
             if (value.contains("https://") || value.contains("http://")) {
                 Picasso.get().load(value).placeholder(R.drawable.issazerde).noFade().fit()

@@ -1,14 +1,14 @@
 package app.ads;
 
 /**
- * id is accepted but not stored. title holds either an image URL or a drawable id.
+ * id is accepted but not stored. image holds either an image URL or a drawable id.
  */
 public class Item {
-    public String title;
+    public String image;
     public String url;
 
-    public Item(int id, String title, String url) {
-        this.title = title;
+    public Item(int id, String image, String url) {
+        this.image = image;
         this.url = url;
     }
 }

@@ -36,7 +36,7 @@ public class AppStart {
         System.out.println("Grid: " + grid.getChildCount() + " cells shown");
         for (int i = 0; i < grid.getChildCount(); i++) {
             Drawable image = ((ImageView) grid.getChildAt(i)).getDrawable();
-            System.out.println("cell " + i + ": " + ImageAdapter.items.get(i).title + " shown as "
+            System.out.println("cell " + i + ": " + ImageAdapter.items.get(i).image + " shown as "
                     + image.getClass().getSimpleName() + " " + image.getIntrinsicWidth() + "x"
                     + image.getIntrinsicHeight() + ", downloads " + ImageAdapter.items.get(i).url);
         }
